@@ -38,7 +38,7 @@ public class ConfigHandler {
                 "How many ticks particles live. Default: 25");
 
         rechargeKey = config.getString("Recharge Key", "Controls", "COMMA",
-                "Key to hold for recharge. LWJGL key names like COMMA, PERIOD, KEY_G, etc.");
+                "Key to hold for recharge. LWJGL key names like COMMA, PERIOD, G, etc.");
 
         if (config.hasChanged()) {
             config.save();

@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's CommandBase.
 package net.minecraft.command;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
@@ -12,7 +14,7 @@ import net.minecraft.util.text.TextComponentTranslation;
 public abstract class CommandBase {
     public abstract String func_71517_b();
     public abstract String func_71518_a(ICommandSender sender);
-    public int func_82362_a() { return 4; }
+    public abstract int func_82362_a();
     public abstract void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException;
 
     public abstract List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos targetPos);
@@ -31,15 +33,11 @@ public abstract class CommandBase {
     }
 
     public static void func_152373_a(ICommandSender sender, CommandBase command, String key, Object... args) {
-        sender.func_145747_a(new TextComponentTranslation(key, args));
+        ((EntityPlayer) sender).func_146105_b(new TextComponentTranslation(key, args), false); // to the sender's chat
     }
 
     public static List<String> func_71530_a(String[] args, String... candidates) {
         String last = args[args.length - 1].toLowerCase();
-        List<String> matches = new ArrayList<>();
-        for (String candidate : candidates)
-            if (candidate.toLowerCase().startsWith(last))
-                matches.add(candidate);
-        return matches;
+        return Arrays.stream(candidates).filter(candidate -> candidate.toLowerCase().startsWith(last)).collect(Collectors.toList());
     }
 }

@@ -23,9 +23,8 @@ public class MinecraftServer {
     }
 
     public void func_71217_p() {
-        List<Runnable> queued = new ArrayList<>(tasks);
-        tasks.clear();
-        queued.forEach(Runnable::run);
+        while (!tasks.isEmpty())
+            tasks.remove(0).run();
         for (EntityPlayerMP player : players)
             for (TickEvent.Phase phase : TickEvent.Phase.values())
                 MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));

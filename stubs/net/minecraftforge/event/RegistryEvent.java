@@ -1,15 +1,19 @@
 // Stand-in for Forge's RegistryEvent.
 package net.minecraftforge.event;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import net.minecraftforge.fml.common.eventhandler.Event;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public class RegistryEvent extends Event {
     public static class Register<T> extends RegistryEvent {
-        private final ForgeRegistry<T> registry;
+        public final List<T> entries = new ArrayList<>();
 
-        public Register(ForgeRegistry<T> registry) { this.registry = registry; }
+        public Register<T> getRegistry() { return this; }
 
-        public ForgeRegistry<T> getRegistry() { return registry; }
+        @SafeVarargs
+        public final void registerAll(T... values) { entries.addAll(Arrays.asList(values)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPlayer, with Entity's and EntityLivingBase's members.
+// Stand-in for Minecraft's EntityPlayer, with Entity's members.
 package net.minecraft.entity.player;
 
 import java.util.LinkedHashMap;
@@ -33,7 +33,6 @@ public class EntityPlayer implements ICommandSender {
     public boolean func_70003_b(int permissionLevel, String command) { return opLevel >= permissionLevel; }
     public void func_70690_d(PotionEffect effect) { effects.put(effect.func_188419_a(), effect); }
     public void func_184589_d(Potion potion) { effects.remove(potion); }
-    public void func_145747_a(ITextComponent message) { func_146105_b(message, false); }
 
     public void func_146105_b(ITextComponent message, boolean actionBar) {
         System.out.println(name + (actionBar ? " [action bar] " : " [chat] ") + message.func_150260_c());

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's TextComponentTranslation.
 package net.minecraft.util.text;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,10 +16,7 @@ public class TextComponentTranslation implements ITextComponent {
     }
 
     public String func_150260_c() {
-        Object[] shown = args.clone();
-        for (int i = 0; i < shown.length; i++)
-            if (shown[i] instanceof ITextComponent)
-                shown[i] = ((ITextComponent) shown[i]).func_150260_c();
+        Object[] shown = Arrays.stream(args).map(arg -> arg instanceof ITextComponent ? ((ITextComponent) arg).func_150260_c() : arg).toArray();
         return LANG.containsKey(key) ? String.format(LANG.get(key), shown) : key;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Configuration: a plain text file, each entry under its category with its comment.
+// Stand-in for Forge's Configuration: a plain text file.
 package net.minecraftforge.common.config;
 
 import java.io.File;
@@ -20,11 +20,10 @@ public class Configuration {
         String category = "";
         try {
             for (String line : Files.readAllLines(file.toPath())) {
-                int equals = line.indexOf('=');
                 if (line.startsWith("["))
-                    category = line.substring(1, line.indexOf(']'));
-                else if (!line.startsWith("#") && equals > 0)
-                    values.put(category + "/" + line.substring(0, equals).trim(), line.substring(equals + 1).trim());
+                    category = line.trim();
+                else if (!line.startsWith("#") && line.contains("="))
+                    values.put(category + line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
             }
         } catch (IOException e) {
             // no file yet: every entry takes its default
@@ -32,10 +31,10 @@ public class Configuration {
     }
 
     public String getString(String name, String category, String defaultValue, String comment) {
-        String value = values.get(category + "/" + name);
-        changed |= value == null;
-        value = value == null ? defaultValue : value;
-        categories.merge(category, "# " + comment + "\n" + name + "=" + value + "\n", String::concat);
+        String key = "[" + category + "]";
+        String value = values.getOrDefault(key + name, defaultValue);
+        changed |= !values.containsKey(key + name);
+        categories.merge(key, "# " + comment + "\n" + name + "=" + value + "\n", String::concat);
         return value;
     }
 
@@ -59,11 +58,9 @@ public class Configuration {
 
     public void save() {
         StringBuilder text = new StringBuilder();
-        categories.forEach((category, entries) -> text.append("[").append(category).append("]\n").append(entries).append("\n"));
+        categories.forEach((category, entries) -> text.append(category).append("\n").append(entries).append("\n"));
         try {
-            file.getAbsoluteFile().getParentFile().mkdirs();
             Files.write(file.toPath(), text.toString().getBytes());
-            changed = false;
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -1,10 +1,8 @@
 // Example host: does what Forge, the Minecraft client and its integrated server would do to load and run the mod.
 package com.jalrorix.narutoqoladdon;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -13,7 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Properties;
-import java.util.stream.Stream;
+import java.util.Scanner;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
@@ -29,7 +27,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -37,7 +34,6 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.registries.ForgeRegistry;
 import net.narutomod.Chakra;
 import net.narutomod.entity.EntityBijuManager;
 import net.narutomod.item.ItemJutsu;
@@ -46,19 +42,20 @@ import org.lwjgl.input.Keyboard;
 
 public class ExampleHost {
     public static final MinecraftServer SERVER = new MinecraftServer();
-    public static final ForgeRegistry<SoundEvent> SOUNDS = new ForgeRegistry<>();
-    public static final EntityPlayerMP STEVE = new EntityPlayerMP(SERVER, "Steve", 4); // single player with cheats
+    public static final RegistryEvent.Register<SoundEvent> SOUNDS = new RegistryEvent.Register<>();
+    public static final EntityPlayerMP STEVE = new EntityPlayerMP(SERVER, "Steve", 4);
     public static final EntityPlayerMP ALEX = new EntityPlayerMP(SERVER, "Alex", 0);
 
     public static void main(String[] args) throws Exception {
         load(new File("config"));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; )
-            run(line.trim());
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine())
+            run(in.nextLine().trim());
     }
 
-    // Loads the mod through its annotations, as Forge does, with configDir as the config folder
+    // Loads the mod through its annotations, as Forge does
     public static void load(File configDir) throws Exception {
+        configDir.mkdirs();
         NarutoQoLAddon mod = new NarutoQoLAddon();
         for (Field field : NarutoQoLAddon.class.getFields()) {
             if (field.isAnnotationPresent(Mod.Instance.class))
@@ -66,29 +63,25 @@ public class ExampleHost {
             if (field.isAnnotationPresent(SidedProxy.class))
                 field.set(null, Class.forName(field.getAnnotation(SidedProxy.class).clientSide()).newInstance());
         }
-        Path classes = Paths.get(NarutoQoLAddon.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        try (Stream<Path> files = Files.walk(classes.resolve("com/jalrorix/narutoqoladdon"))) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                String name = classes.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
-                if (file.toString().endsWith(".class") && Class.forName(name).isAnnotationPresent(Mod.EventBusSubscriber.class))
-                    MinecraftForge.EVENT_BUS.register(Class.forName(name));
-            }
+        Path dir = Paths.get(NarutoQoLAddon.class.getResource("NarutoQoLAddon.class").toURI()).getParent();
+        for (Object file : Files.walk(dir).toArray()) {
+            String name = "com.jalrorix.narutoqoladdon." + dir.relativize((Path) file).toString().replace(File.separatorChar, '.');
+            if (name.endsWith(".class") && Class.forName(name.replace(".class", "")).isAnnotationPresent(Mod.EventBusSubscriber.class))
+                MinecraftForge.EVENT_BUS.register(Class.forName(name.replace(".class", "")));
         }
         Properties lang = new Properties();
         lang.load(ExampleHost.class.getResourceAsStream("/assets/narutoqoladdon/lang/en_us.lang"));
         lang.stringPropertyNames().forEach(key -> TextComponentTranslation.LANG.put(key, lang.getProperty(key)));
 
         handle(mod, new FMLPreInitializationEvent(configDir, NarutoQoLAddon.class.getAnnotation(Mod.class).modid()));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(SOUNDS));
+        MinecraftForge.EVENT_BUS.post(SOUNDS);
         handle(mod, new FMLInitializationEvent());
         handle(mod, new FMLServerStartingEvent(SERVER));
         SERVER.players.addAll(Arrays.asList(STEVE, ALEX));
         Minecraft.func_71410_x().field_71439_g = STEVE;
         Minecraft.func_71410_x().field_71441_e = new World();
 
-        KeyBinding key = ClientRegistry.KEY_BINDINGS.get(0);
-        System.out.println("[load] key " + new TextComponentTranslation(key.func_151464_g()).func_150260_c() + " = "
-                + Keyboard.getKeyName(key.func_151463_i()) + ", commands " + SERVER.commands.keySet() + ", sounds " + SOUNDS.entries);
+        System.out.println("[load] commands " + SERVER.commands.keySet() + ", sounds " + SOUNDS.entries);
     }
 
     private static void handle(Object mod, Object event) throws Exception {
@@ -114,9 +107,8 @@ public class ExampleHost {
                 }
                 break;
             case "use":
-                boolean jutsu = words[1].equals("jutsu");
-                ItemStack stack = new ItemStack(jutsu ? new ItemJutsu.Base() : new Item());
-                boolean cancelled = MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(STEVE, stack, Side.SERVER));
+                boolean jutsu = words[1].equals("jutsu"), cancelled = MinecraftForge.EVENT_BUS.post(
+                        new PlayerInteractEvent.RightClickItem(STEVE, new ItemStack(jutsu ? new ItemJutsu.Base() : new Item()), Side.SERVER));
                 if (jutsu && !cancelled)
                     Chakra.pathway(STEVE).consume(30, false);
                 System.out.println("[use] " + words[1] + (cancelled ? " cancelled" : " used"));
@@ -125,18 +117,24 @@ public class ExampleHost {
                 EntityBijuManager.setTails(STEVE, Integer.parseInt(words[1]));
                 break;
             case "tab":
-                String[] typed = line.substring("tab /".length()).split(" ", -1);
+                String[] typed = line.substring(5).split(" ", -1);
                 System.out.println("[tab] " + SERVER.commands.get(typed[0])
                         .func_184883_a(SERVER, STEVE, Arrays.copyOfRange(typed, 1, typed.length), null));
                 break;
             case "status":
-                Chakra.Pathway pathway = Chakra.pathway(STEVE);
-                System.out.println("[status] chakra " + pathway.getAmount() + "/" + pathway.getMax()
+                System.out.println("[status] chakra " + Chakra.pathway(STEVE).getAmount() + "/" + Chakra.pathway(STEVE).getMax()
                         + ", effects " + STEVE.effects.values() + ", data " + STEVE.getEntityData());
                 break;
-            default:
-                if (line.startsWith("/"))
-                    command(STEVE, line.substring(1));
+            default: // a command typed in chat, run as the server does
+                String[] typedCommand = line.substring(1).split(" ");
+                CommandBase command = SERVER.commands.get(typedCommand[0]);
+                try {
+                    if (command == null || !command.func_184882_a(SERVER, STEVE))
+                        throw new CommandException(command == null ? "commands.generic.notFound" : "commands.generic.permission");
+                    command.func_184881_a(SERVER, STEVE, Arrays.copyOfRange(typedCommand, 1, typedCommand.length));
+                } catch (CommandException e) {
+                    STEVE.func_146105_b(new TextComponentTranslation(e.getMessage(), e.func_74844_a()), false);
+                }
         }
     }
 
@@ -148,18 +146,5 @@ public class ExampleHost {
         Arrays.stream(lines).forEach(ExampleHost::run);
         System.setOut(out);
         return printed.toString();
-    }
-
-    // Runs a typed command as the server does: finds it, checks permission, and shows a failure in chat
-    public static void command(EntityPlayerMP sender, String line) {
-        String[] words = line.split(" ");
-        CommandBase command = SERVER.commands.get(words[0]);
-        try {
-            if (command == null || !command.func_184882_a(SERVER, sender))
-                throw new CommandException(command == null ? "commands.generic.notFound" : "commands.generic.permission");
-            command.func_184881_a(SERVER, sender, Arrays.copyOfRange(words, 1, words.length));
-        } catch (CommandException e) {
-            sender.func_145747_a(new TextComponentTranslation(e.getMessage(), e.func_74844_a()));
-        }
     }
 }

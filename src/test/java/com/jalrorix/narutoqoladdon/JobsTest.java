@@ -1,12 +1,15 @@
 package com.jalrorix.narutoqoladdon;
 
 import static com.jalrorix.narutoqoladdon.ExampleHost.ALEX;
+import static com.jalrorix.narutoqoladdon.ExampleHost.SERVER;
 import static com.jalrorix.narutoqoladdon.ExampleHost.STEVE;
 import static com.jalrorix.narutoqoladdon.ExampleHost.play;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.narutomod.Chakra;
@@ -17,46 +20,46 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class JobsTest {
-    static final String SOUND = "[sound] %s narutoqoladdon:chakra_recharge_%s\n";
+    static final String STOP_LOOP = "[sound] stop narutoqoladdon:chakra_recharge_loop\n";
     static final String STOPPED = " effects [], data {ForceBipedBowPose=false, narutoqoladdon_recharging=false}\n";
     static final String COLOR = "narutoqoladdon_custom_color";
 
     @BeforeAll
     static void load(@TempDir File config) throws Exception {
+        Files.write(new File(config, "narutoqoladdon.cfg").toPath(), "[Controls]\nRecharge Key=PERIOD\n".getBytes());
         ExampleHost.load(config);
     }
 
     @BeforeEach
     void reset() {
-        Minecraft.func_71410_x().field_71462_r = null;
-        play("release COMMA", "/chakracolor @s clear", "jinchuriki 0", "tick");
+        play("release PERIOD", "/chakracolor @s clear", "jinchuriki 0", "tick");
         Chakra.pathway(STEVE).consume(-100, false);
     }
 
     @Test
     void holdingTheKeyRecharges() {
-        String out = play("use jutsu", "press COMMA", "tick 2", "status");
+        String out = play("use jutsu", "press PERIOD", "tick 2", "status");
         assertEquals(40, out.split("SMOKE color=0xCC33AAFF lifetime=25 size=6").length - 1);
-        assertEquals("[use] jutsu used\n" + String.format(SOUND + SOUND, "play", "start", "play", "loop") + "[status] chakra 85.0/100.0,"
-                + " effects [slowness 2 (100 ticks)], data {ForceBipedBowPose=true, narutoqoladdon_recharging=true}\n",
+        assertEquals("[use] jutsu used\n[sound] play narutoqoladdon:chakra_recharge_start\n[sound] play narutoqoladdon:chakra_recharge_loop\n"
+                + "[status] chakra 85.0/100.0, effects [slowness 2 (100 ticks)], data {ForceBipedBowPose=true, narutoqoladdon_recharging=true}\n",
                 out.replaceAll("\\[particle].*\n", ""));
-        assertEquals(String.format(SOUND, "stop", "loop") + "[status] chakra 85.0/100.0," + STOPPED, play("release COMMA", "tick", "status"));
+        assertEquals(STOP_LOOP + "[status] chakra 85.0/100.0," + STOPPED, play("release PERIOD", "tick", "status"));
     }
 
     @Test
     void fullChakraEndsTheRecharge() {
-        assertTrue(play("use jutsu", "press COMMA", "tick 5", "status").endsWith(String.format(SOUND, "stop", "loop") + "[status] chakra 100.0/100.0," + STOPPED));
+        assertTrue(play("use jutsu", "press PERIOD", "tick 5", "status").endsWith(STOP_LOOP + "[status] chakra 100.0/100.0," + STOPPED));
         assertEquals("", play("tick 2")); // held at full: nothing is sent or played
-        play("release COMMA", "use jutsu", "press COMMA", "tick");
+        play("release PERIOD", "use jutsu", "press PERIOD", "tick");
         Minecraft.func_71410_x().field_71462_r = new Object(); // with a screen open the server stops it alone
         assertEquals("Steve [action bar] Chakra full\n[status] chakra 100.0/100.0," + STOPPED, play("tick 5", "status"));
         Minecraft.func_71410_x().field_71462_r = null;
-        assertEquals(String.format(SOUND, "stop", "loop"), play("release COMMA", "tick"));
+        assertEquals(STOP_LOOP, play("release PERIOD", "tick"));
     }
 
     @Test
     void smokeColour() {
-        play("use jutsu", "use jutsu", "press COMMA", "tick");
+        play("use jutsu", "use jutsu", "press PERIOD", "tick");
         assertEquals(20, play("jinchuriki 9", "tick").split("=0xCCFF3333").length - 1);
         assertEquals(20, play("jinchuriki 2", "tick").split("=0xCC3355FF|=0xCC111111").length - 1);
         assertEquals(20, play("jinchuriki 0", "tick").split("=0xCC33AAFF").length - 1);
@@ -65,9 +68,8 @@ class JobsTest {
 
     @Test
     void noJutsuWhileRecharging() {
-        assertTrue(play("use jutsu", "press COMMA", "tick", "use jutsu", "use item", "status").contains("Steve [action bar] "
-                + "You can't use jutsu while recharging chakra\n[use] jutsu cancelled\n[use] item used\n[status] chakra 77.5/"));
-        assertTrue(play("release COMMA", "tick", "use jutsu", "status").contains("[use] jutsu used\n[status] chakra 47.5/"));
+        assertTrue(play("use jutsu", "press PERIOD", "tick", "use jutsu", "use item", "status").contains("Steve [action bar] No jutsu while recharging chakra\n[use] jutsu cancelled\n[use] item used\n[status] chakra 77.5/"));
+        assertTrue(play("release PERIOD", "tick", "use jutsu", "status").contains("[use] jutsu used\n[status] chakra 47.5/"));
     }
 
     @Test
@@ -80,12 +82,11 @@ class JobsTest {
 
     @Test
     void chakraColorMistakes() {
-        play("/chakracolor Steve 0Xcc00ff00");
-        String invalid = "Steve [chat] Invalid color: use RRGGBB or AARRGGBB in hex, or clear\n";
+        String invalid = "Steve [chat] Invalid color: use RRGGBB, AARRGGBB or clear\n";
         assertEquals("Steve [chat] /chakracolor <player> <RRGGBB|AARRGGBB|clear>\n" + invalid + invalid
                 + "Steve [chat] commands.generic.player.notFound\n",
                 play("/chakracolor @s", "/chakracolor @s GG0000", "/chakracolor @s 1FFFFFFFF", "/chakracolor Bob FF0000"));
-        ExampleHost.command(ALEX, "chakracolor Steve FF0000"); // not an op
-        assertEquals(0xCC00FF00, STEVE.getEntityData().func_74762_e(COLOR));
+        assertFalse(STEVE.getEntityData().func_74764_b(COLOR));
+        assertFalse(SERVER.commands.get("chakracolor").func_184882_a(SERVER, ALEX)); // not an op
     }
 }

@@ -17,15 +17,12 @@ public class EventBus {
     }
 
     public boolean post(Event event) {
-        for (Object[] handler : handlers) {
-            Method method = (Method) handler[1];
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                try {
-                    method.invoke(handler[0], event);
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
-            }
+        try {
+            for (Object[] handler : handlers)
+                if (((Method) handler[1]).getParameterTypes()[0].isInstance(event))
+                    ((Method) handler[1]).invoke(handler[0], event);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
         return event.isCanceled();
     }

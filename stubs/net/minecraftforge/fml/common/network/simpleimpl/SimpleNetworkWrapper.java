@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleNetworkWrapper: hands a packet, as bytes, to the integrated server.
+// Stand-in for Forge's SimpleNetworkWrapper.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.HashMap;
@@ -17,14 +17,13 @@ public class SimpleNetworkWrapper {
         handlers.put(message, handler);
     }
 
-    @SuppressWarnings("unchecked")
     public void sendToServer(IMessage message) {
         ByteBuf buf = Unpooled.buffer();
         message.toBytes(buf);
         try {
             IMessage received = message.getClass().newInstance();
             received.fromBytes(buf);
-            ((IMessageHandler<IMessage, ?>) handlers.get(message.getClass()).newInstance()).onMessage(received,
+            ((IMessageHandler) handlers.get(message.getClass()).newInstance()).onMessage(received,
                     new MessageContext(new NetHandlerPlayServer(Minecraft.func_71410_x().field_71439_g)));
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);

@@ -50,7 +50,7 @@ public class ExampleHost {
         load(new File("config"));
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine())
-            run(in.nextLine().trim());
+            run(in.nextLine());
     }
 
     // Loads the mod through its annotations, as Forge does
@@ -92,7 +92,7 @@ public class ExampleHost {
 
     // Plays one input line; see the README
     public static void run(String line) {
-        String[] words = line.split(" ");
+        String[] words = line.trim().split(" ");
         switch (words[0]) {
             case "press":
             case "release":
@@ -126,6 +126,8 @@ public class ExampleHost {
                         + ", effects " + STEVE.effects.values() + ", data " + STEVE.getEntityData());
                 break;
             default: // a command typed in chat, run as the server does
+                if (!line.startsWith("/"))
+                    break;
                 String[] typedCommand = line.substring(1).split(" ");
                 CommandBase command = SERVER.commands.get(typedCommand[0]);
                 try {

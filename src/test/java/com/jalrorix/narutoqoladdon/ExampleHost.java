@@ -66,8 +66,9 @@ public class ExampleHost {
         Path dir = Paths.get(NarutoQoLAddon.class.getResource("NarutoQoLAddon.class").toURI()).getParent();
         for (Object file : Files.walk(dir).toArray()) {
             String name = "com.jalrorix.narutoqoladdon." + dir.relativize((Path) file).toString().replace(File.separatorChar, '.');
-            if (name.endsWith(".class") && Class.forName(name.replace(".class", "")).isAnnotationPresent(Mod.EventBusSubscriber.class))
-                MinecraftForge.EVENT_BUS.register(Class.forName(name.replace(".class", "")));
+            Class<?> type = name.endsWith(".class") ? Class.forName(name.replace(".class", "")) : Object.class;
+            if (type.isAnnotationPresent(Mod.EventBusSubscriber.class))
+                MinecraftForge.EVENT_BUS.register(type);
         }
         Properties lang = new Properties();
         lang.load(ExampleHost.class.getResourceAsStream("/assets/narutoqoladdon/lang/en_us.lang"));

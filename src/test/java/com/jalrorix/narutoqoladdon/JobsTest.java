@@ -63,7 +63,7 @@ class JobsTest {
         assertEquals(20, play("jinchuriki 9", "tick").split("=0xCCFF3333").length - 1);
         assertEquals(20, play("jinchuriki 2", "tick").split("=0xCC3355FF|=0xCC111111").length - 1);
         assertEquals(20, play("jinchuriki 0", "tick").split("=0xCC33AAFF").length - 1);
-        assertEquals(20, play("jinchuriki 9", "/chakracolor @s FF00FF", "tick").split("=0x00FF00FF").length - 1);
+        assertEquals(20, play("jinchuriki 9", "/chakracolor @s FF00FF", "tick").split("=0xFFFF00FF").length - 1);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class CommandChakraColor extends CommandBase {
             long value = Long.parseLong(hex, 16);
             if (value < 0 || value > 0xFFFFFFFFL)
                 throw new NumberFormatException();
-            color = (int) value;
+            color = hex.length() <= 6 ? (int) value | 0xFF000000 : (int) value; // RRGGBB is opaque
         } catch (NumberFormatException e) {
             throw new WrongUsageException("commands.chakracolor.invalid");
         }

@@ -201,8 +201,7 @@ public class KeyBindingChakraRecharge {
         if (!EntityBijuManager.isJinchuriki(player))
             return 0;
 
-        int tails = EntityBijuManager.getTails(player);
-        switch (tails) {
+        switch (EntityBijuManager.getTails(player)) {
             case 2: return 0xCC111111;      // Matatabi — Near black
             case 4: return 0xCCFFCC33;      // Son Goku — Yellow-orange
             case 7: return 0xCC00DD77;      // Chomei — Green

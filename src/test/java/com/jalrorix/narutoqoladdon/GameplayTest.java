@@ -4,6 +4,7 @@ import static com.jalrorix.narutoqoladdon.ExampleHost.ALEX;
 import static com.jalrorix.narutoqoladdon.ExampleHost.SERVER;
 import static com.jalrorix.narutoqoladdon.ExampleHost.STEVE;
 import static com.jalrorix.narutoqoladdon.ExampleHost.play;
+import static com.jalrorix.narutoqoladdon.command.CommandChakraColor.TAG_CUSTOM_COLOR;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,10 +20,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class JobsTest {
+class GameplayTest {
     static final String STOP_LOOP = "[sound] stop narutoqoladdon:chakra_recharge_loop\n";
     static final String STOPPED = " effects [], data {ForceBipedBowPose=false, narutoqoladdon_recharging=false}\n";
-    static final String COLOR = "narutoqoladdon_custom_color";
 
     @BeforeAll
     static void load(@TempDir File config) throws Exception {
@@ -77,7 +77,7 @@ class JobsTest {
         assertEquals("Alex [action bar] Your chakra color is now 0xAA00FFFF\nSteve [chat] Set Alex's chakra color to 0xAA00FFFF\n"
                 + "Steve [action bar] Your chakra color is back to normal\n[tab] [Alex]\n[tab] [clear]\n",
                 play("/chakracolor Alex 0xAA00FFFF", "/chakracolor @s clear", "tab /chakracolor A", "tab /chakracolor Steve c"));
-        assertEquals(0xAA00FFFF, ALEX.getEntityData().func_74762_e(COLOR));
+        assertEquals(0xAA00FFFF, ALEX.getEntityData().func_74762_e(TAG_CUSTOM_COLOR));
     }
 
     @Test
@@ -86,7 +86,7 @@ class JobsTest {
         assertEquals("Steve [chat] /chakracolor <player> <RRGGBB|AARRGGBB|clear>\n" + invalid + invalid
                 + "Steve [chat] commands.generic.player.notFound\n",
                 play("/chakracolor @s", "/chakracolor @s GG0000", "/chakracolor @s 1FFFFFFFF", "/chakracolor Bob FF0000"));
-        assertFalse(STEVE.getEntityData().func_74764_b(COLOR));
+        assertFalse(STEVE.getEntityData().func_74764_b(TAG_CUSTOM_COLOR));
         assertFalse(SERVER.commands.get("chakracolor").func_184882_a(SERVER, ALEX)); // not an op
     }
 }
